@@ -30,14 +30,14 @@ public class MeasureUtil {
 		conn.connect();
 
 		// Lines are joined with no separator, so line breaks in the response are dropped.
-		BufferedReader bReader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
-		String line = null;
-		while ((line = bReader.readLine()) != null) {
-			result.append(line);
+		try (BufferedReader bReader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"))) {
+			String line = null;
+			while ((line = bReader.readLine()) != null) {
+				result.append(line);
+			}
+		} finally {
+			conn.disconnect();
 		}
-		// Not reached if reading throws, so the reader and connection then stay open.
-		bReader.close();
-		conn.disconnect();
 
 		return result.toString();
 	}
