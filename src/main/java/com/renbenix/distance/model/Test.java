@@ -12,7 +12,7 @@ public class Test {
 	public static void main(String[] args) throws IOException {
 
 		// The request is only valid once this holds a real app key.
-		String apk = "YOUR_APP_KEY";
+		String appkey = "YOUR_APP_KEY";
 
 		LatLng from = new LatLng();
 		from.setLat(39.914935);
@@ -22,6 +22,6 @@ public class Test {
 		to.setLat(39.914492);
 		to.setLng(116.466360);
 
-		System.out.println(MeasureUtil.getDistance(apk, from, to));
+		System.out.println(MeasureUtil.getDistance(appkey, from, to));
 	}
 }
